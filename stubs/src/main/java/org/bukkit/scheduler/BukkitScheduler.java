@@ -21,10 +21,12 @@ public class BukkitScheduler {
 
 	public void cancelTask(int id) {
 		tasks.remove(id);
+		times.remove(id);
 	}
 
 	public void cancelAllTasks() {
 		tasks.clear();
+		times.clear();
 	}
 
 	public void tick() {
